@@ -124,6 +124,7 @@ public class PlatformSdk {
 
             Dialog dialog = new Dialog(activity, ResourceUtil.getStyleId(activity,"bd_dialog_style_new"));
             dialog.setCanceledOnTouchOutside(false);
+            instance.dialog = dialog;
             dialog.setContentView(ResourceUtil.getLayoutId(activity,"bd_dialog_back_default"));
 
             TextView cancel = (TextView)dialog.findViewById(ResourceUtil.getId(activity,"bd_tv_cancel"));
@@ -171,7 +172,7 @@ public class PlatformSdk {
         SdkState.activityContext = activityContext;
 
         if (activityContext == null) {
-            Toast.makeText(activityContext, "context is null", Toast.LENGTH_SHORT).show();
+            Toast.makeText(instance.appContext, "context is null", Toast.LENGTH_SHORT).show();
             return;
         } else if (((Activity) activityContext).isFinishing()) {
             Toast.makeText(activityContext, "activity is finishing", Toast.LENGTH_SHORT).show();
@@ -212,7 +213,7 @@ public class PlatformSdk {
 
                 SharedPrefs.getInstance(activityContext).putString("current_date", format1);
                 if (TextUtils.isEmpty(date)) {
-                    SharedPrefs.getInstance(activityContext).putString("current_date", "yyyy-MM-dd");
+                    SharedPrefs.getInstance(activityContext).putString("current_date", format1);
                 } else if (!TextUtils.isEmpty(date)) {
                     if (!format1.equals(date)) {
                         instance.syncUser(activityContext);

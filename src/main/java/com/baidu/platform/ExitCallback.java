@@ -1,0 +1,5 @@
+package com.baidu.platform;
+
+public interface ExitCallback {
+    void onExit();
+}
