@@ -133,6 +133,9 @@ public class PlatformSdkTest {
 
         PlatformSdk.checkLogin(null);
         assertEquals("context is null", ShadowToast.getTextOfLatestToast());
+        activity.finish();
+        PlatformSdk.checkLogin(activity);
+        assertEquals("activity is finishing", ShadowToast.getTextOfLatestToast());
     }
 
     private Dialog showExitDialog(ExitCallback exitCallback) {
@@ -193,6 +196,14 @@ public class PlatformSdkTest {
         answers.clear();
         BDGameSDK.setLoginUser(null, null);
         PlatformSdk.requestFloatWindowData(callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(answers.isEmpty());
+    }
+
+    @Test
+    public void refreshDropsPendingFloatWindowAnswer() {
+        PlatformSdk.requestFloatWindowData(callback);
+        PlatformSdk.refresh();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(answers.isEmpty());
     }

@@ -11,11 +11,15 @@ import org.json.JSONObject;
 public class FloatWindowRequest extends JSONObject {
 
     public static FloatWindowRequest create(Context context, String token, int userType) {
-        FloatWindowRequest request = new FloatWindowRequest();
+        return fill(new FloatWindowRequest(), context, token, "userType", userType);
+    }
+
+    /** Puts the app id and the token that every request carries, and the request's own parameter. */
+    static <T extends JSONObject> T fill(T request, Context context, String token, String name, Object value) {
         try {
             request.put("appId", SharedPrefs.getInstance(context).getString("mAppid"));
             request.put("token", token);
-            request.put("userType", userType);
+            request.put(name, value);
         } catch (JSONException e) {
             e.printStackTrace();
         }
