@@ -7,11 +7,9 @@ import com.baidu.platform.util.DeviceInfo;
 
 /** Run on the executor by init: stores the device id. */
 public class SdkState$2 implements Runnable {
-    private final SdkState instance;
     private final Context context;
 
     public SdkState$2(SdkState instance, Context context) {
-        this.instance = instance;
         this.context = context;
     }
 
