@@ -72,7 +72,9 @@ public class ActionReporter extends DefaultActionReporter {
 
     @Override
     public void onRegister(String registerChannel, boolean success) {
-        TurboAgent.onRegister();
+        if (success) {
+            TurboAgent.onRegister();
+        }
     }
 
     @Override

@@ -247,6 +247,7 @@ public class PlatformSdk {
             instance.config = initConfig;
         } else if (applicationContext != null) {
             ToastUtil.show(applicationContext, applicationContext.getResources().getString(ResourceUtil.getStringId(applicationContext,"bd_init_error")));
+            return;
         }
 
         MobAdProvider mobAdProvider = null;

@@ -74,6 +74,7 @@ public class ActionReporterTest {
         reporter.onPause(activity);
         reporter.onResume(activity);
         reporter.onRegister("phone", true);
+        reporter.onRegister("phone", false);
         reporter.onLevelUp(5, 100, "quest", 4);
         reporter.onCreateRole("r1", "Hero");
         reporter.onNextDayStay();

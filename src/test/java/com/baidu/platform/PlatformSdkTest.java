@@ -95,6 +95,7 @@ public class PlatformSdkTest {
     public void initWithoutConfigShowsError() {
         PlatformSdk.init(app, null, null);
         assertEquals(app.getString(ResourceUtil.getStringId(app, "bd_init_error")), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, logs("BDMobAd", "init"));
     }
 
     @Test
