@@ -32,10 +32,10 @@ import com.baidu.platform.util.ToastUtil;
 import com.baidu.platform.util.AppUtil;
 import com.baidu.platform.ui.dialog.DialogHelper;
 import com.baidu.platform.ui.dialog.ExitDialog;
-import com.baidu.platform.ui.dialog.ExitDialog$1;
-import com.baidu.platform.ui.dialog.ExitDialog$2;
-import com.baidu.platform.ui.dialog.ExitDialog$7;
-import com.baidu.platform.ui.dialog.ExitDialog$8;
+import com.baidu.platform.ui.dialog.ExitDialog.DismissListener;
+import com.baidu.platform.ui.dialog.ExitDialog.ExitListener;
+import com.baidu.platform.ui.dialog.ExitDialog.CloseListener;
+import com.baidu.platform.ui.dialog.ExitDialog.HotListener;
 import com.baidu.platformsdk.i.d;
 import com.baidu.platformsdk.i.p;
 import com.baidu.platformsdk.m;
@@ -142,10 +142,10 @@ public class PlatformSdk {
             }
             rlHot.setVisibility(View.GONE);
             cancel.setVisibility(View.VISIBLE);
-            ibClose.setOnClickListener(new ExitDialog$7(instance, dialog));
-            tvHot.setOnClickListener(new ExitDialog$8(instance, dialog, activity));
-            cancel.setOnClickListener(new ExitDialog$1(instance, dialog));
-            exit.setOnClickListener(new ExitDialog$2(instance, dialog, exitCallback));
+            ibClose.setOnClickListener(new CloseListener(instance, dialog));
+            tvHot.setOnClickListener(new HotListener(instance, dialog, activity));
+            cancel.setOnClickListener(new DismissListener(instance, dialog));
+            exit.setOnClickListener(new ExitListener(instance, dialog, exitCallback));
 
 
             // Showing a dialog over a finishing activity fails with a window token error, so it is
