@@ -259,7 +259,7 @@ public class PlatformSdk {
 
         // This task runs on the executor alongside the rest of init, so it must not rely on the
         // push or ad setup below.
-        instance.executorHolder.executor.execute(new SdkState$2(instance, applicationContext));
+        instance.executorHolder.executor.execute(new SdkState.UdidTask(instance, applicationContext));
 
 
         SharedPrefs.getInstance(instance.appContext).putString("mAppid", instance.config.appId);
@@ -382,7 +382,7 @@ public class PlatformSdk {
         int userType = instance.config.floatWindowType;
         Log.i("Changer", "获取悬浮窗数据 ： getFloatWindowData");
         Application application = instance.application;
-        SdkState$1 responseHandler = new SdkState$1(instance);
+        SdkState.FloatWindowHandler responseHandler = new SdkState.FloatWindowHandler(instance);
         FloatWindowRequest request = FloatWindowRequest.create(application, com.baidu.platformsdk.a.c_2.a.a.e(), userType);
         com.baidu.platformsdk.i.b.d().a(request, m.a(responseHandler));
 
@@ -394,7 +394,7 @@ public class PlatformSdk {
         try {
 
             Application application = instance.application;
-            SdkState$5 responseHandler = new SdkState$5(instance);
+            SdkState.QueryHandler responseHandler = new SdkState.QueryHandler(instance);
             // A null or empty key sends nothing. Exceptions are printed, not thrown.
             if (!TextUtils.isEmpty(str)) {
                 QueryRequest request = QueryRequest.create(application, com.baidu.platformsdk.a.c_2.a.a.e(), str);
