@@ -102,7 +102,7 @@ public class PlatformSdk {
      */
     public static void sendUnreadCount(int count) {
         SdkState instance = sInstance;
-        if (!(SdkState.activityContext == null)) {
+        if (SdkState.activityContext != null) {
             DialogHelper.getInstance().shown = true;
             Intent intent = new Intent("com.baidu.ACTION_MESSAGE_REFRESH");
             intent.putExtra("unreadCount", count);
@@ -127,7 +127,7 @@ public class PlatformSdk {
             instance.dialog = dialog;
             dialog.setContentView(ResourceUtil.getLayoutId(activity,"bd_dialog_back_default"));
 
-            TextView cancel = (TextView)dialog.findViewById(ResourceUtil.getId(activity,"bd_tv_cancel"));
+            TextView cancel = dialog.findViewById(ResourceUtil.getId(activity,"bd_tv_cancel"));
             TextView  exit = dialog.findViewById(ResourceUtil.getId(activity,"bd_tv_exit"));
 
             TextView  tvHot = dialog.findViewById(ResourceUtil.getId(activity,"bd_tv_hot"));
@@ -316,7 +316,7 @@ public class PlatformSdk {
 
 
                     DebugLog.record("sdk_初始化", "ok");
-                    DebugLog.record("sdk_版本号", "1.0.4");
+                    DebugLog.record("sdk_版本号", getSdkVersion());
                     DebugLog.record("sdk_日期", "2021-07-09");
                     DebugLog.record("game_包名", context.getPackageName());
                     DebugLog.record("game_appid", SharedPrefs.getInstance(context).getString("mAppid"));
@@ -362,7 +362,6 @@ public class PlatformSdk {
     }
 
     public static String getSdkVersion() {
-        // Keep this in step with the version recorded in init's debug log.
         return "1.0.4";
     }
 
